@@ -1,0 +1,70 @@
+package com.syvero.toon.business.homepageround.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.syvero.toon.R;
+import com.syvero.toon.adapter.ArrayListAdapter;
+import com.syvero.toon.business.homepageround.bean.RCHomePageBean;
+import com.syvero.toon.business.homepageround.contract.RCNewHomePageContract;
+import com.syvero.toon.common.utils.ViewHolder;
+import com.syvero.toon.core.utils.toonimageloader.ToonImageLoader;
+
+/**
+ * Adapter for app entries, each showing a title and an icon. A tap passes the entry to the
+ * presenter's jumpApp.
+ */
+public class RCAppAdapter extends ArrayListAdapter<RCHomePageBean.AppBean> {
+
+    private RCNewHomePageContract.Presenter mPreseneter;
+    private ToonImageLoader mImageLoader = ToonImageLoader.getInstance();
+
+    public RCAppAdapter(Context mContext, RCNewHomePageContract.Presenter mPreseneter) {
+        super(mContext);
+        this.mPreseneter = mPreseneter;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.adapter_jy_homepage_app, null);
+        }
+        TextView textview = (TextView) ViewHolder.get(convertView, R.id.textview);
+        ImageView imageView = (ImageView) ViewHolder.get(convertView, R.id.imageView);
+        RCHomePageBean.AppBean appBean = (RCHomePageBean.AppBean) getItem(position);
+        if (appBean != null) {
+            // Title and image are set only when non-empty.
+            if (!TextUtils.isEmpty(appBean.getTitle())) {
+                textview.setText(appBean.getTitle());
+            }
+            if (!TextUtils.isEmpty(appBean.getImg())) {
+                mImageLoader.displayImage(appBean.getImg(), imageView);
+            }
+        }
+        // A new listener is set on every bind, so a recycled view reports the entry at its current
+        // position. A null entry makes the tap do nothing.
+        convertView.setOnClickListener(new ViewListener(appBean));
+        return convertView;
+    }
+
+    private class ViewListener implements View.OnClickListener {
+        private RCHomePageBean.AppBean bean;
+
+        public ViewListener(RCHomePageBean.AppBean bean) {
+            this.bean = bean;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (mPreseneter != null && bean != null) {
+                mPreseneter.jumpApp(bean);
+            }
+        }
+
+    }
+}
