@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.syvero.toon.R;
 import com.syvero.toon.business.homepageround.bean.RCHomePageBean;
-import com.syvero.toon.core.utils.imageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 

@@ -14,9 +14,9 @@ import com.syvero.toon.business.homepageround.bean.RCHomePageIdentityBean;
 import com.syvero.toon.business.homepageround.contract.RCNewHomePageContract;
 import com.syvero.toon.common.ui.view.ShapeImageView;
 import com.syvero.toon.common.utils.ViewHolder;
-import com.syvero.toon.core.utils.imageloader.core.DisplayImageOptions;
-import com.syvero.toon.core.utils.imageloader.core.ImageLoader;
-import com.syvero.toon.core.utils.imageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 /**
  * List adapter for the identity row. Each cell shows a bean's name and avatar, and tapping a cell

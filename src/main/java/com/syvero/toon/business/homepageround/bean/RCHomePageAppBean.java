@@ -1,0 +1,6 @@
+package com.syvero.toon.business.homepageround.bean;
+
+public class RCHomePageAppBean {
+
+    private String type;
+}

@@ -1,0 +1,6 @@
+package com.syvero.toon.common.base;
+
+public interface IBasePresenter {
+
+    void onDestroyPresenter();
+}

@@ -1,0 +1,8 @@
+package com.syvero.toon.common.base;
+
+import android.content.Context;
+
+public interface IBaseView {
+
+    Context getContext();
+}
