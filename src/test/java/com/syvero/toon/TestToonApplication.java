@@ -1,5 +1,9 @@
 package com.syvero.toon;
 
+import com.google.gson.JsonParser;
+import com.syvero.toon.business.basicmodule.card.presenter.BasicProvider;
+import com.syvero.toon.common.utils.SharedPreferencesUtil;
+
 import org.robolectric.shadows.ShadowLooper;
 
 import java.net.ServerSocket;
@@ -32,6 +36,16 @@ public class TestToonApplication extends ToonApplication {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Stores a signed-in user as sign-in does: the cards are a JSON array of feedId, avatarId, title.
+     */
+    public static void signIn(String mobile, String userId, String cards) {
+        SharedPreferencesUtil preferences = SharedPreferencesUtil.getInstance();
+        preferences.setMobile(mobile);
+        preferences.setUserId(userId);
+        preferences.setObject(BasicProvider.MY_CARDS, JsonParser.parseString(cards));
     }
 
     /**

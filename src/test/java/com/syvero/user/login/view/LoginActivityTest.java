@@ -19,11 +19,14 @@ import org.robolectric.shadows.ShadowToast;
 import static com.syvero.toon.TestToonApplication.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
+
+    private static final int C12 = 0xFF333333;
 
     @Test
     public void launcherShowsTheSignInForm() {
@@ -31,5 +34,36 @@ public class LoginActivityTest {
         assertNotNull(activity.findViewById(R.id.phone));
         assertNotNull(activity.findViewById(R.id.password));
         assertNotNull(activity.findViewById(R.id.loginBtn));
+    }
+
+    @Test
+    public void signsInByPasswordOrCodeOnTheRcColouredScreens() throws Exception {
+        final LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
+        assertEquals(C12, ((TextView) activity.findViewById(R.id.tvForgetPassword)).getCurrentTextColor());
+        assertEquals(C12, ((TextView) activity.findViewById(R.id.tvMessageLogin)).getCurrentTextColor());
+
+        ((EditText) activity.findViewById(R.id.phone)).setText("13800000001");
+        activity.findViewById(R.id.loginBtn).performClick();
+        await(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", SharedPreferencesUtil.getInstance().getUserId());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        activity.findViewById(R.id.tvMessageLogin).performClick();
+        shadowOf(activity.getMainLooper()).idle();
+        assertEquals(C12, ((TextView) activity.findViewById(R.id.tvLoginWay)).getCurrentTextColor());
+        ((EditText) activity.findViewById(R.id.phone)).setText("13800000001");
+        ((EditText) activity.findViewById(R.id.code)).setText("123456");
+        activity.findViewById(R.id.loginBtn).performClick();
+        await(activity::isFinishing);
+        SharedPreferencesUtil preferences = SharedPreferencesUtil.getInstance();
+        assertEquals("u1001", preferences.getUserId());
+        assertEquals("13800000001", preferences.getMobile());
+        assertEquals("c_1002", BasicProvider.getInstance().getAllMyCards(true).get(1).getFeedId());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RCNewHomePageActivity.class.getName(), next.getComponent().getClassName());
+
+        LoginActivity again = Robolectric.setupActivity(LoginActivity.class);
+        assertTrue(again.isFinishing());
+        assertEquals(RCNewHomePageActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -9,8 +9,8 @@ import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.AdapterViewFlipper;
 import android.widget.Button;
+import android.widget.Gallery;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -55,7 +55,7 @@ public class RCNewHomePageActivity extends Activity implements RCNewHomePageCont
     private TextView mIdentityName;
     private ImageView mTitleImg;
     private ListView mIdentityList;
-    private AdapterViewFlipper mBannerFlipper;
+    private Gallery mBannerFlow;
     private View mNoticeLayout;
     private GridView mAppGrid;
     private RecyclerView mGroupList;
@@ -72,7 +72,7 @@ public class RCNewHomePageActivity extends Activity implements RCNewHomePageCont
         mIdentityName = (TextView) findViewById(R.id.identityName);
         mTitleImg = (ImageView) findViewById(R.id.titleImg);
         mIdentityList = (ListView) findViewById(R.id.identityList);
-        mBannerFlipper = (AdapterViewFlipper) findViewById(R.id.bannerFlipper);
+        mBannerFlow = (Gallery) findViewById(R.id.bannerFlow);
         mNoticeLayout = findViewById(R.id.noticeLayout);
         mAppGrid = (GridView) findViewById(R.id.appGrid);
         mGroupList = (RecyclerView) findViewById(R.id.groupList);
@@ -225,10 +225,10 @@ public class RCNewHomePageActivity extends Activity implements RCNewHomePageCont
     @Override
     public void showBanner(List<RCHomePageBean.BannerBean> bannerList) {
         boolean show = bannerList != null && !bannerList.isEmpty();
-        mBannerFlipper.setVisibility(show ? View.VISIBLE : View.GONE);
+        mBannerFlow.setVisibility(show ? View.VISIBLE : View.GONE);
         if (show) {
             mBannerAdapter.setList(bannerList);
-            mBannerFlipper.setAdapter(mBannerAdapter);
+            mBannerFlow.setAdapter(mBannerAdapter);
         }
     }
 
