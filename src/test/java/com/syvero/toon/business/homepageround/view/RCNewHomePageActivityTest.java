@@ -22,7 +22,6 @@ import com.syvero.toon.business.homepageround.models.RCNewHomePageModel;
 import com.syvero.toon.common.exception.RxError;
 import com.syvero.toon.common.toontnp.common.MetaBean;
 import com.syvero.toon.common.utils.SharedPreferencesUtil;
-import com.syvero.toon.router.provider.app.OpenAppInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +32,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -60,6 +59,7 @@ public class RCNewHomePageActivityTest {
     public void setUp() {
         opened.clear();
         ShadowLog.clear();
+        TestToonApplication.server.savedMobiles.clear();
     }
 
     private void open() throws Exception {
@@ -95,7 +95,8 @@ public class RCNewHomePageActivityTest {
         assertEquals(3, adapterOf(R.id.appGrid).getCount());
         assertEquals(View.GONE, find(R.id.groupList).getVisibility());
         assertEquals(View.GONE, find(R.id.loading).getVisibility());
-        await(() -> "u1001".equals(TestToonApplication.server.savedMobiles.get("13800000001")));
+        await(() -> "u1001".equals(TestToonApplication.server.savedMobiles.get("13800000001"))
+                && ShadowLog.getLogsForTag("zzz").stream().anyMatch(log -> log.msg.equals("success")));
     }
 
     @Test
@@ -208,7 +209,7 @@ public class RCNewHomePageActivityTest {
     }
 
     private static RxError errorOf(Observable<?> observable) {
-        List<Throwable> errors = new java.util.ArrayList<>();
+        List<Throwable> errors = new ArrayList<>();
         observable.subscribe(value -> { }, errors::add);
         return (RxError) errors.get(0);
     }
