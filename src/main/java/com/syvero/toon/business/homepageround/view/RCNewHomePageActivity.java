@@ -90,13 +90,13 @@ public class RCNewHomePageActivity extends Activity implements RCNewHomePageCont
                 mPresenter.noticeItemClick(rowBean);
             }
         });
-        setUpList(R.id.noticeList, mNoticeAdapter);
+        setUpList((RecyclerView) findViewById(R.id.noticeList), mNoticeAdapter);
         mAppAdapter = new RCAppAdapter(this, mPresenter);
         mAppGrid.setAdapter(mAppAdapter);
         mGroupAdapter = new RCHotGroupAdapter(this, mPresenter);
-        setUpList(R.id.groupList, mGroupAdapter);
+        setUpList(mGroupList, mGroupAdapter);
         mActivityAdapter = new RCHotActivityAdapter(this, mPresenter);
-        setUpList(R.id.activityList, mActivityAdapter);
+        setUpList(mActivityList, mActivityAdapter);
 
         mIdentityName.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -125,8 +125,7 @@ public class RCNewHomePageActivity extends Activity implements RCNewHomePageCont
         loadIdentities();
     }
 
-    private void setUpList(int id, RecyclerView.Adapter<?> adapter) {
-        RecyclerView list = (RecyclerView) findViewById(id);
+    private void setUpList(RecyclerView list, RecyclerView.Adapter<?> adapter) {
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
     }
