@@ -86,13 +86,15 @@ public class RCHomepageNoticeAdapter extends RecyclerView.Adapter<RecyclerView.V
             holder.date.setText(rowBean.getPublishTime());
             holder.title.setText(rowBean.getTitle());
 
-            // The line count is only known after layout, so it is read just before drawing. Titles
-            // of two or more lines are held to two lines with an ellipsis at the end. Returning
-            // true lets the draw go ahead.
+            // The line count is only known after layout, so it is read just before the first draw
+            // after this bind, and the listener then removes itself. Titles of two or more lines
+            // are held to two lines with an ellipsis at the end. Returning true lets the draw go
+            // ahead.
             ViewTreeObserver vto = holder.title.getViewTreeObserver();
             vto.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 @Override
                 public boolean onPreDraw() {
+                    holder.title.getViewTreeObserver().removeOnPreDrawListener(this);
                     int lineCount = holder.title.getLineCount();
                     if(lineCount>=2){
                         holder.title.setLines(2);

@@ -103,10 +103,12 @@ public class RCHotActivityAdapter extends RecyclerView.Adapter<RCHotActivityAdap
         if (viewHolder != null && mDatas != null && mDatas.size() > 0) {
             RCHomePageActivityBean activityBean = mDatas.get(position);
             if (activityBean != null) {
-                    // The title is set only when non-empty. The image is always requested, and an
-                    // empty URL gets the placeholder.
+                    // The title is set only when non-empty, else cleared. The image is always
+                    // requested, and an empty URL gets the placeholder.
                     if (!TextUtils.isEmpty(activityBean.getTitle())) {
                         viewHolder.activityTitle.setText(activityBean.getTitle());
+                    } else {
+                        viewHolder.activityTitle.setText("");
                     }
                 ToonImageLoader.getInstance().displayImage(activityBean.getImg(), viewHolder.backImage, mOptions);
             }

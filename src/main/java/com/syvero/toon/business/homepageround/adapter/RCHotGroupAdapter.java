@@ -88,9 +88,12 @@ public class RCHotGroupAdapter extends RecyclerView.Adapter<RCHotGroupAdapter.Vi
                 // "label 12".
                 if (!TextUtils.isEmpty(groupBean.getGroupno()) && mFromMember) {
                     viewHolder.memberText.setText(mContext.getResources().getString(R.string.group_member_count) + " " + groupBean.getGroupMemberCount());
+                } else {
+                    viewHolder.memberText.setText("");
                 }
                 viewHolder.addGroupText.setText(mContext.getString(R.string.add_group));
-                // The add-group click is attached only for a group that has a group number.
+                // The add-group click is attached only for a group that has a group number; any
+                // other group clears the one a recycled row held.
                 if (!TextUtils.isEmpty(groupBean.getGroupno())) {
                     viewHolder.addGroupText.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -98,6 +101,8 @@ public class RCHotGroupAdapter extends RecyclerView.Adapter<RCHotGroupAdapter.Vi
                             mPreseneter.addGroupViewItemClick(groupBean);
                         }
                     });
+                } else {
+                    viewHolder.addGroupText.setOnClickListener(null);
                 }
                 AvatarUtils.showAvatar(mContext, "5", groupBean.getImg(), viewHolder.typeicon);
             }

@@ -62,6 +62,8 @@ public class RCIdentityAdapter extends ArrayListAdapter<RCHomePageIdentityBean> 
         if (bean != null) {
             if (!TextUtils.isEmpty(bean.getName())) {
                 textview.setText(bean.getName());
+            } else {
+                textview.setText("");
             }
 
             // With no presenter the avatar id cannot be resolved, so the image and the click

@@ -49,6 +49,7 @@ public class RCHomePagePresenter implements RCNewHomePageContract.Presenter {
 
     private Context context;
     private Subscription subscribeClassify;
+    private Subscription subscribeSave;
     private RCHomePageIdentityBean mCurrentIdentityBean;
     private RCNewHomePageContract.Model model;
     private RCNewHomePageContract.View view;
@@ -330,18 +331,17 @@ public class RCHomePagePresenter implements RCNewHomePageContract.Presenter {
 
     @Override
     public void getJYHomePageData(String feedId, final String userType, final RCHomePageIdentityBean bean) {
-        // One field tracks the in-flight request for this method, loginSaveMobile and
-        // getJYIdentityData, so starting any of them cancels whichever is still running.
+        // One field tracks the in-flight request for this method and getJYIdentityData, so
+        // starting either of them cancels whichever is still running.
         // getJYIdentityData's onNext calls this method, which cancels the identity subscription
         // and takes over the field.
         if (subscribeClassify != null) {
             subscribeClassify.unsubscribe();
         }
         view.showLoadingDialog(true);
-        // bean must be non-null because getUsId() is read before the request starts. In
-        // getJYIdentityData this is mCurrentIdentityBean, which stays null when both the identity
-        // list and feedIdList are empty.
-        subscribeClassify = model.getJYHomePage(feedId, userType, bean.getUsId())
+        // In getJYIdentityData bean is mCurrentIdentityBean, which stays null when both the
+        // identity list and feedIdList are empty; the page is then asked for without a usId.
+        subscribeClassify = model.getJYHomePage(feedId, userType, bean == null ? null : bean.getUsId())
                 .filter(new Func1<RCHomePageBean, Boolean>() {
                     @Override
                     public Boolean call(RCHomePageBean result) {
@@ -367,9 +367,10 @@ public class RCHomePagePresenter implements RCNewHomePageContract.Presenter {
                         view.dismissLoadingDialog();
                         view.completeRefreshing();
                         subscribeClassify.unsubscribe();
-                        // Every error from the model must be an RxError for this cast to succeed.
-                        // The view null check comes after the view has already been used above.
-                        RxError error = (RxError) e;
+                        // An error that is not an RxError, such as one thrown in onNext, counts as
+                        // code -1. The view null check comes after the view has already been used
+                        // above.
+                        RxError error = e instanceof RxError ? (RxError) e : RxError.create(-1, -1, e.toString());
                         if (view != null) {
                             view.showToast(ErrorCodeUtil.getMessage(error.errorCode).userMessage);
                         }
@@ -410,10 +411,10 @@ public class RCHomePagePresenter implements RCNewHomePageContract.Presenter {
 
     @Override
     public void loginSaveMobile(String mobile, String userId) {
-        if (subscribeClassify != null) {
-            subscribeClassify.unsubscribe();
+        if (subscribeSave != null) {
+            subscribeSave.unsubscribe();
         }
-        subscribeClassify = model.saveMobileUserId(mobile, userId)
+        subscribeSave = model.saveMobileUserId(mobile, userId)
                 .filter(new Func1<Boolean, Boolean>() {
                     @Override
                     public Boolean call(Boolean result) {
@@ -424,14 +425,14 @@ public class RCHomePagePresenter implements RCNewHomePageContract.Presenter {
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onCompleted() {
-                        subscribeClassify.unsubscribe();
+                        subscribeSave.unsubscribe();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         ToonLog.log_d("zzz", "error--->" + e.toString());
-                        subscribeClassify.unsubscribe();
-                        RxError error = (RxError) e;
+                        subscribeSave.unsubscribe();
+                        RxError error = e instanceof RxError ? (RxError) e : RxError.create(-1, -1, e.toString());
                     }
 
                     @Override
@@ -442,7 +443,7 @@ public class RCHomePagePresenter implements RCNewHomePageContract.Presenter {
                     }
                 });
 
-        mSubscriptions.add(subscribeClassify);
+        mSubscriptions.add(subscribeSave);
     }
 
     @Override
@@ -472,7 +473,7 @@ public class RCHomePagePresenter implements RCNewHomePageContract.Presenter {
                     public void onError(Throwable e) {
                         ToonLog.log_d("zzz", "error--->" + e.toString());
                         subscribeClassify.unsubscribe();
-                        RxError error = (RxError) e;
+                        RxError error = e instanceof RxError ? (RxError) e : RxError.create(-1, -1, e.toString());
                         if (view != null) {
                             view.showToast(ErrorCodeUtil.getMessage(error.errorCode).userMessage);
                         }

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -190,8 +188,7 @@ public class RCNewHomePageActivity extends Activity implements RCNewHomePageCont
     }
 
     /**
-     * After the first load the signed-in mobile is saved on the server. It is posted because the
-     * load's subscription, which the save would take over, is unsubscribed right after this call.
+     * After the first load the signed-in mobile is saved on the server.
      */
     @Override
     public void completeRefreshing() {
@@ -199,13 +196,8 @@ public class RCNewHomePageActivity extends Activity implements RCNewHomePageCont
             return;
         }
         mMobileSaved = true;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                SharedPreferencesUtil preferences = SharedPreferencesUtil.getInstance();
-                mPresenter.loginSaveMobile(preferences.getMobile(), preferences.getUserId());
-            }
-        });
+        SharedPreferencesUtil preferences = SharedPreferencesUtil.getInstance();
+        mPresenter.loginSaveMobile(preferences.getMobile(), preferences.getUserId());
     }
 
     @Override

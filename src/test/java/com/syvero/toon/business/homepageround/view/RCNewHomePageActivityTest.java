@@ -19,6 +19,7 @@ import com.syvero.toon.business.homepageround.bean.RCHomePageActivityListBean;
 import com.syvero.toon.business.homepageround.bean.RCHomePageGroupListBean;
 import com.syvero.toon.business.homepageround.bean.RCHomePageIdentityBean;
 import com.syvero.toon.business.homepageround.models.RCNewHomePageModel;
+import com.syvero.toon.business.homepageround.presenter.RCHomePagePresenter;
 import com.syvero.toon.common.exception.RxError;
 import com.syvero.toon.common.toontnp.common.MetaBean;
 import com.syvero.toon.common.utils.SharedPreferencesUtil;
@@ -30,9 +31,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -84,6 +87,11 @@ public class RCNewHomePageActivityTest {
         return ((TextView) ((RecyclerView) find(R.id.noticeList)).getChildAt(row).findViewById(R.id.title)).getText().toString();
     }
 
+    private int preDrawListeners() {
+        Object listeners = ReflectionHelpers.getField(mActivity.getWindow().getDecorView().getViewTreeObserver(), "mOnPreDrawListeners");
+        return listeners == null ? 0 : ReflectionHelpers.<Integer>callInstanceMethod(listeners, "size");
+    }
+
     @Test
     public void loadsThePageOfTheFirstIdentityAndSavesTheMobile() throws Exception {
         signIn("13800000001", "u1001", TEACHER);
@@ -103,6 +111,7 @@ public class RCNewHomePageActivityTest {
     public void tappingAnIdentityReloadsItsPageAndStoresIt() throws Exception {
         signIn("13800000001", "u1001", TEACHER);
         open();
+        int listeners = preDrawListeners();
         find(R.id.identityName).performClick();
         shadowOf(mActivity.getMainLooper()).idle();
         ((ViewGroup) find(R.id.identityList)).getChildAt(1).performClick();
@@ -112,6 +121,19 @@ public class RCNewHomePageActivityTest {
         await(() -> "parent".equals(selected().getUserType()));
         shadowOf(mActivity.getMainLooper()).idle();
         assertEquals("家长：期末考试安排", noticeTitle(0));
+        assertEquals(listeners, preDrawListeners());
+    }
+
+    @Test
+    public void savingTheMobileDuringALoadLetsThePageLoad() throws Exception {
+        signIn("13800000001", "u1001", TEACHER);
+        open();
+        SharedPreferencesUtil.getInstance().setObject("13800000001selected_identity",
+                new Gson().fromJson("{\"feedId\":\"c_1002\",\"userType\":\"parent\"}", RCHomePageIdentityBean.class));
+        RCHomePagePresenter presenter = new RCHomePagePresenter(mActivity);
+        presenter.getJYIdentityData(Arrays.asList("c_1001", "c_1002"));
+        presenter.loginSaveMobile("13800000001", "u1001");
+        await(() -> "家长：期末考试安排".equals(noticeTitle(0)) && find(R.id.loading).getVisibility() == View.GONE);
     }
 
     @Test
@@ -134,6 +156,16 @@ public class RCNewHomePageActivityTest {
         assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, find(R.id.noDataView).getVisibility());
         assertEquals("刷新", ((TextView) find(R.id.refreshBtn)).getText().toString());
+
+        signIn("13800000002", "u1002", "[]");
+        open();
+        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, find(R.id.noDataView).getVisibility());
+
+        signIn("13800000002", "u1002", "[{\"feedId\":\"c_2002\"}]");
+        open();
+        assertEquals(View.VISIBLE, find(R.id.noDataView).getVisibility());
+        assertEquals(View.GONE, find(R.id.loading).getVisibility());
 
         signIn("13800000002", "u1002", "[{\"feedId\":\"c_2001\"}]");
         find(R.id.refreshBtn).performClick();
@@ -192,6 +224,12 @@ public class RCNewHomePageActivityTest {
         assertTrue(ShadowLog.getLogsForTag("AndroidRouter").get(0).msg.contains("beVisitFeedId=g_01"));
         ((RecyclerView) find(R.id.activityList)).getChildAt(0).performClick();
         assertEquals("http://apps.example/sports", opened.get(0).url);
+
+        ShadowLog.clear();
+        mActivity.showGroup(gson.fromJson("{\"list\":[{\"title\":\"篮球社\",\"feedId\":\"g_14\"}]}", RCHomePageGroupListBean.class), true);
+        shadowOf(mActivity.getMainLooper()).idle();
+        ((RecyclerView) find(R.id.groupList)).getChildAt(0).findViewById(R.id.addGroupText).performClick();
+        assertTrue(ShadowLog.getLogsForTag("AndroidRouter").isEmpty());
     }
 
     @Test
