@@ -38,18 +38,14 @@ public class RCAppAdapter extends ArrayListAdapter<RCHomePageBean.AppBean> {
         ImageView imageView = (ImageView) ViewHolder.get(convertView, R.id.imageView);
         RCHomePageBean.AppBean appBean = (RCHomePageBean.AppBean) getItem(position);
         if (appBean != null) {
-            // Title and image are set only when non-empty; an empty one clears what a recycled
-            // view showed (the loader empties the view for a missing URL).
+            // The title is set only when non-empty, else cleared. The image is always requested,
+            // and the loader empties the view for an empty URL.
             if (!TextUtils.isEmpty(appBean.getTitle())) {
                 textview.setText(appBean.getTitle());
             } else {
                 textview.setText("");
             }
-            if (!TextUtils.isEmpty(appBean.getImg())) {
-                mImageLoader.displayImage(appBean.getImg(), imageView);
-            } else {
-                mImageLoader.displayImage(null, imageView);
-            }
+            mImageLoader.displayImage(appBean.getImg(), imageView);
         }
         // A new listener is set on every bind, so a recycled view reports the entry at its current
         // position. A null entry makes the tap do nothing.
