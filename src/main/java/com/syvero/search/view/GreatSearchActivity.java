@@ -53,7 +53,7 @@ public class GreatSearchActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_great_search);
-        EditText searchInput = (EditText) findViewById(R.id.searchInput);
+        EditText searchInput = findViewById(R.id.searchInput);
         searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -102,7 +102,7 @@ public class GreatSearchActivity extends Activity {
                 return mResults.size();
             }
         };
-        RecyclerView resultList = (RecyclerView) findViewById(R.id.resultList);
+        RecyclerView resultList = findViewById(R.id.resultList);
         resultList.setLayoutManager(new LinearLayoutManager(this));
         resultList.setAdapter(mAdapter);
     }

@@ -20,9 +20,9 @@ public class LoginByCodeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_login_code, container, false);
-        final EditText phone = (EditText) view.findViewById(R.id.phone);
-        final EditText code = (EditText) view.findViewById(R.id.code);
-        tvLoginWay = (TextView) view.findViewById(R.id.tvLoginWay);
+        final EditText phone = view.findViewById(R.id.phone);
+        final EditText code = view.findViewById(R.id.code);
+        tvLoginWay = view.findViewById(R.id.tvLoginWay);
         tvLoginWay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -21,10 +21,10 @@ public class LoginByPasswordFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_login_password, container, false);
-        final EditText phone = (EditText) view.findViewById(R.id.phone);
-        final EditText password = (EditText) view.findViewById(R.id.password);
-        tvForgetPassword = (TextView) view.findViewById(R.id.tvForgetPassword);
-        tvMessageLogin = (TextView) view.findViewById(R.id.tvMessageLogin);
+        final EditText phone = view.findViewById(R.id.phone);
+        final EditText password = view.findViewById(R.id.password);
+        tvForgetPassword = view.findViewById(R.id.tvForgetPassword);
+        tvMessageLogin = view.findViewById(R.id.tvMessageLogin);
         tvMessageLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

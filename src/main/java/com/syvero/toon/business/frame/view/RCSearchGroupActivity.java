@@ -58,7 +58,7 @@ public class RCSearchGroupActivity extends BaseTitleActivity implements RCMoreGr
             typeList = getIntent().getExtras().getStringArrayList("typelist");
         }
         View view = View.inflate(this, R.layout.activity_jy_search_group, null);
-        mSearchNode = (DiscoverySearchEditText) view.findViewById(R.id.searchNode);
+        mSearchNode = view.findViewById(R.id.searchNode);
         mSearchNode.setOnSearchListener(onSearchListener);
         view.findViewById(R.id.cancelBtn).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -84,7 +84,7 @@ public class RCSearchGroupActivity extends BaseTitleActivity implements RCMoreGr
     }
 
     private void InitPullToRefreshListView(View view) {
-        pullToRefreshListView = (PullToRefreshListView) view.findViewById(R.id.pullToRefreshListView);
+        pullToRefreshListView = view.findViewById(R.id.pullToRefreshListView);
         pullToRefreshListView.setPullLoadEnabled(true);
         pullToRefreshListView.setPullRefreshEnabled(true);
         pullToRefreshListView.setScrollLoadEnabled(false);

@@ -34,8 +34,8 @@ public class RCAppAdapter extends ArrayListAdapter<RCHomePageBean.AppBean> {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.adapter_jy_homepage_app, null);
         }
-        TextView textview = (TextView) ViewHolder.get(convertView, R.id.textview);
-        ImageView imageView = (ImageView) ViewHolder.get(convertView, R.id.imageView);
+        TextView textview = ViewHolder.get(convertView, R.id.textview);
+        ImageView imageView = ViewHolder.get(convertView, R.id.imageView);
         RCHomePageBean.AppBean appBean = (RCHomePageBean.AppBean) getItem(position);
         if (appBean != null) {
             // The title is set only when non-empty, else cleared. The image is always requested,

@@ -188,11 +188,11 @@ public class RCHomepageNoticeAdapter extends RecyclerView.Adapter<RecyclerView.V
         public HolderHasImgItem(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            img = (ImageView)itemView.findViewById(R.id.img);
-            title = (TextView)itemView.findViewById(R.id.title);
-            date = (TextView)itemView.findViewById(R.id.date);
-            line = (TextView)itemView.findViewById(R.id.line);
-            has_pic_layout = (RelativeLayout) itemView.findViewById(R.id.has_pic_layout);
+            img = itemView.findViewById(R.id.img);
+            title = itemView.findViewById(R.id.title);
+            date = itemView.findViewById(R.id.date);
+            line = itemView.findViewById(R.id.line);
+            has_pic_layout = itemView.findViewById(R.id.has_pic_layout);
         }
     }
 
@@ -206,10 +206,10 @@ public class RCHomepageNoticeAdapter extends RecyclerView.Adapter<RecyclerView.V
         public HolderNoHasImgItem(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            title = (TextView)itemView.findViewById(R.id.title);
-            date = (TextView)itemView.findViewById(R.id.date);
-            line = (TextView)itemView.findViewById(R.id.line);
-            no_pic_layout = (LinearLayout)itemView.findViewById(R.id.no_pic_layout);
+            title = itemView.findViewById(R.id.title);
+            date = itemView.findViewById(R.id.date);
+            line = itemView.findViewById(R.id.line);
+            no_pic_layout = itemView.findViewById(R.id.no_pic_layout);
 
         }
     }

@@ -93,8 +93,8 @@ public class RCHotActivityAdapter extends RecyclerView.Adapter<RCHotActivityAdap
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = mInflater.inflate(R.layout.adapter_jy_hotactivity, viewGroup, false);
         ViewHolder viewHolder = new ViewHolder(view);
-        viewHolder.backImage = (ImageView) view.findViewById(R.id.backImage);
-        viewHolder.activityTitle = (TextView) view.findViewById(R.id.activityTitle);
+        viewHolder.backImage = view.findViewById(R.id.backImage);
+        viewHolder.activityTitle = view.findViewById(R.id.activityTitle);
         return viewHolder;
     }
 

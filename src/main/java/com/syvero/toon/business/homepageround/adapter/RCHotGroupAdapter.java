@@ -68,10 +68,10 @@ public class RCHotGroupAdapter extends RecyclerView.Adapter<RCHotGroupAdapter.Vi
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = mInflater.inflate(R.layout.adapter_jy_hotgroup, viewGroup, false);
         ViewHolder viewHolder = new ViewHolder(view);
-        viewHolder.typeicon = (ShapeImageView) view.findViewById(R.id.typeicon);
-        viewHolder.titleText = (TextView) view.findViewById(R.id.titleText);
-        viewHolder.memberText = (TextView) view.findViewById(R.id.memberText);
-        viewHolder.addGroupText = (TextView) view.findViewById(R.id.addGroupText);
+        viewHolder.typeicon = view.findViewById(R.id.typeicon);
+        viewHolder.titleText = view.findViewById(R.id.titleText);
+        viewHolder.memberText = view.findViewById(R.id.memberText);
+        viewHolder.addGroupText = view.findViewById(R.id.addGroupText);
         return viewHolder;
     }
 

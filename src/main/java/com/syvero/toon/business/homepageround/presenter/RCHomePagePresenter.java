@@ -247,7 +247,7 @@ public class RCHomePagePresenter implements RCNewHomePageContract.Presenter {
                     }
                 }
                 // The request code 101 is the same one used when jumpApp opens the forum.
-                groupProvider.JumpToMoreGroups((Activity) (Activity) view.getContext(), feedId, userType, 101, groupName);
+                groupProvider.JumpToMoreGroups((Activity) view.getContext(), feedId, userType, 101, groupName);
             }
         }
     }
@@ -265,7 +265,7 @@ public class RCHomePagePresenter implements RCNewHomePageContract.Presenter {
                 }
                 RCIGroupProvider groupProvider = new RCGroupProvider();
                 if (groupProvider != null) {
-                    new ForumModuleRouter().openContactForumActivity((Activity) (Activity) view.getContext(), "", 3, 0, "", 101);
+                    new ForumModuleRouter().openContactForumActivity((Activity) view.getContext(), "", 3, 0, "", 101);
                 }
             }
         } else if (bean != null && mCurrentIdentityBean != null && !TextUtils.isEmpty(bean.getUrl())) {

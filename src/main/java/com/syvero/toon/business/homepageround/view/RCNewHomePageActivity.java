@@ -67,14 +67,14 @@ public class RCNewHomePageActivity extends Activity implements RCNewHomePageCont
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rc_homepage);
         mPresenter = new RCHomePagePresenter(this);
-        mIdentityName = (TextView) findViewById(R.id.identityName);
-        mTitleImg = (ImageView) findViewById(R.id.titleImg);
-        mIdentityList = (ListView) findViewById(R.id.identityList);
-        mBannerFlow = (Gallery) findViewById(R.id.bannerFlow);
+        mIdentityName = findViewById(R.id.identityName);
+        mTitleImg = findViewById(R.id.titleImg);
+        mIdentityList = findViewById(R.id.identityList);
+        mBannerFlow = findViewById(R.id.bannerFlow);
         mNoticeLayout = findViewById(R.id.noticeLayout);
-        mAppGrid = (GridView) findViewById(R.id.appGrid);
-        mGroupList = (RecyclerView) findViewById(R.id.groupList);
-        mActivityList = (RecyclerView) findViewById(R.id.activityList);
+        mAppGrid = findViewById(R.id.appGrid);
+        mGroupList = findViewById(R.id.groupList);
+        mActivityList = findViewById(R.id.activityList);
         mLoading = findViewById(R.id.loading);
         mNoDataView = findViewById(R.id.noDataView);
 
@@ -88,7 +88,7 @@ public class RCNewHomePageActivity extends Activity implements RCNewHomePageCont
                 mPresenter.noticeItemClick(rowBean);
             }
         });
-        setUpList((RecyclerView) findViewById(R.id.noticeList), mNoticeAdapter);
+        setUpList(findViewById(R.id.noticeList), mNoticeAdapter);
         mAppAdapter = new RCAppAdapter(this, mPresenter);
         mAppGrid.setAdapter(mAppAdapter);
         mGroupAdapter = new RCHotGroupAdapter(this, mPresenter);
