@@ -82,9 +82,9 @@ public class GsBbsIntimeSearchHolder extends GsBaseRvViewHolder {
             highLightStr = searchKey;
         }
         if (isOneLine) {
-            SearchResultUtil.hightLightKeyWordsNoPinyin(contentTv, originContent, contentSpan, highLightStr, prefix, 12);
+            SearchResultUtil.highLightKeyWordsNoPinyin(contentTv, originContent, contentSpan, highLightStr, prefix, 12);
         } else {
-            SearchResultUtil.hightLightKeyWordsNoPinyin(contentTv, originContent, contentSpan, highLightStr, prefix, 31);
+            SearchResultUtil.highLightKeyWordsNoPinyin(contentTv, originContent, contentSpan, highLightStr, prefix, 31);
         }
     }
 }

@@ -64,7 +64,7 @@ public class SearchResultUtil {
      * Shows prefix and then the cut, highlighted text; contentSpan (the text with its emoji) is
      * cut when given, else content.
      */
-    public static void hightLightKeyWordsNoPinyin(TextView textView, String content, SpannableString contentSpan, String key, String prefix, int maxChars) {
+    public static void highLightKeyWordsNoPinyin(TextView textView, String content, SpannableString contentSpan, String key, String prefix, int maxChars) {
         SpannableStringBuilder span = getCutedSpan(contentSpan != null ? contentSpan : content, key, maxChars);
         textView.setText(prefix);
         if (span != null) {

@@ -14,7 +14,7 @@ public interface RCMoreGroupsContract {
 
         void getMoreGroupsData(List<String> typeList, String keyword, int start, int num);
 
-        void skipToGrounFrame(DiscoveryListBean bean);
+        void skipToGroupFrame(DiscoveryListBean bean);
     }
 
     interface View extends IBaseView {

@@ -82,7 +82,7 @@ public class RCGroupMoresPresenter implements RCMoreGroupsContract.Presenter {
     }
 
     @Override
-    public void skipToGrounFrame(DiscoveryListBean bean) {
+    public void skipToGroupFrame(DiscoveryListBean bean) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("activity", mView.getContext());
         params.put("beVisitFeedId", bean.getFeedId());

@@ -79,11 +79,11 @@ public class RCSearchGroupActivity extends BaseTitleActivity implements RCMoreGr
             }
         });
 
-        InitPullToRefreshListView(view);
+        initPullToRefreshListView(view);
         return view;
     }
 
-    private void InitPullToRefreshListView(View view) {
+    private void initPullToRefreshListView(View view) {
         pullToRefreshListView = view.findViewById(R.id.pullToRefreshListView);
         pullToRefreshListView.setPullLoadEnabled(true);
         pullToRefreshListView.setPullRefreshEnabled(true);
@@ -164,7 +164,7 @@ public class RCSearchGroupActivity extends BaseTitleActivity implements RCMoreGr
         if(adapter != null){
             DiscoveryListBean bean = (DiscoveryListBean) adapter.getItem(index);
             if(bean != null && mPresenter != null){
-                mPresenter.skipToGrounFrame(bean);
+                mPresenter.skipToGroupFrame(bean);
             }
         }
     }

@@ -21,12 +21,12 @@ import com.syvero.toon.core.utils.toonimageloader.ToonImageLoader;
  */
 public class RCAppAdapter extends ArrayListAdapter<RCHomePageBean.AppBean> {
 
-    private RCNewHomePageContract.Presenter mPreseneter;
+    private RCNewHomePageContract.Presenter mPresenter;
     private ToonImageLoader mImageLoader = ToonImageLoader.getInstance();
 
-    public RCAppAdapter(Context mContext, RCNewHomePageContract.Presenter mPreseneter) {
+    public RCAppAdapter(Context mContext, RCNewHomePageContract.Presenter mPresenter) {
         super(mContext);
-        this.mPreseneter = mPreseneter;
+        this.mPresenter = mPresenter;
     }
 
     @Override
@@ -62,8 +62,8 @@ public class RCAppAdapter extends ArrayListAdapter<RCHomePageBean.AppBean> {
 
         @Override
         public void onClick(View v) {
-            if (mPreseneter != null && bean != null) {
-                mPreseneter.jumpApp(bean);
+            if (mPresenter != null && bean != null) {
+                mPresenter.jumpApp(bean);
             }
         }
 

@@ -26,16 +26,16 @@ public class RCHotActivityAdapter extends RecyclerView.Adapter<RCHotActivityAdap
 
     private Context mContext;
     private LayoutInflater mInflater;
-    public RCNewHomePageContract.Presenter mPreseneter;
+    public RCNewHomePageContract.Presenter mPresenter;
     /**
      * Starts as an empty list so setLists can append before any setList.
      */
     private List<RCHomePageActivityBean> mDatas = new ArrayList<>();
     private ToonDisplayImageConfig mOptions;
 
-    public RCHotActivityAdapter(Context context, RCNewHomePageContract.Presenter iHomePagePresennter) {
+    public RCHotActivityAdapter(Context context, RCNewHomePageContract.Presenter presenter) {
         mContext = context;
-        mPreseneter = iHomePagePresennter;
+        mPresenter = presenter;
         mInflater = LayoutInflater.from(context);
         // The same placeholder is shown for an empty URL, while loading and on failure. Images are
         // cached in memory and on disk, and EXIF orientation is applied.
@@ -74,7 +74,7 @@ public class RCHotActivityAdapter extends RecyclerView.Adapter<RCHotActivityAdap
     /**
      * Clears in place, so a list handed to setList is emptied too.
      */
-    public void RemoveAllData() {
+    public void removeAllData() {
         if (mDatas != null && mDatas.size() > 0) {
             mDatas.clear();
             notifyDataSetChanged();
@@ -130,8 +130,8 @@ public class RCHotActivityAdapter extends RecyclerView.Adapter<RCHotActivityAdap
 
         @Override
         public void onClick(View v) {
-            if (mPreseneter != null && bean != null) {
-                mPreseneter.activityItemClick(bean);
+            if (mPresenter != null && bean != null) {
+                mPresenter.activityItemClick(bean);
             }
         }
 

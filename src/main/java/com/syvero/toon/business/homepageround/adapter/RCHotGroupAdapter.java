@@ -24,16 +24,16 @@ public class RCHotGroupAdapter extends RecyclerView.Adapter<RCHotGroupAdapter.Vi
 
     private Context mContext;
     private LayoutInflater mInflater;
-    public RCNewHomePageContract.Presenter mPreseneter;
+    public RCNewHomePageContract.Presenter mPresenter;
     /**
      * Stays null until the first non-empty setList, and getItemCount reports 0 until then.
      */
     private List<RCHomePageGroupBean> mDatas;
     private boolean mFromMember;
 
-    public RCHotGroupAdapter(Context context, RCNewHomePageContract.Presenter iHomePagePresennter) {
+    public RCHotGroupAdapter(Context context, RCNewHomePageContract.Presenter presenter) {
         mContext = context;
-        mPreseneter = iHomePagePresennter;
+        mPresenter = presenter;
         mInflater = LayoutInflater.from(context);
     }
 
@@ -52,7 +52,7 @@ public class RCHotGroupAdapter extends RecyclerView.Adapter<RCHotGroupAdapter.Vi
     /**
      * Clears in place, so the list passed to setList is emptied as well.
      */
-    public void RemoveAllData() {
+    public void removeAllData() {
         if (mDatas != null && mDatas.size() > 0) {
             mDatas.clear();
             notifyDataSetChanged();
@@ -98,7 +98,7 @@ public class RCHotGroupAdapter extends RecyclerView.Adapter<RCHotGroupAdapter.Vi
                     viewHolder.addGroupText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            mPreseneter.addGroupViewItemClick(groupBean);
+                            mPresenter.addGroupViewItemClick(groupBean);
                         }
                     });
                 } else {
@@ -124,8 +124,8 @@ public class RCHotGroupAdapter extends RecyclerView.Adapter<RCHotGroupAdapter.Vi
 
         @Override
         public void onClick(View v) {
-            if (mPreseneter != null && groupBean != null) {
-                mPreseneter.groupViewItemClick(groupBean);
+            if (mPresenter != null && groupBean != null) {
+                mPresenter.groupViewItemClick(groupBean);
             }
         }
 

@@ -25,12 +25,12 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 public class RCIdentityAdapter extends ArrayListAdapter<RCHomePageIdentityBean> {
 
     private DisplayImageOptions options;
-    private RCNewHomePageContract.Presenter mPreseneter;
+    private RCNewHomePageContract.Presenter mPresenter;
 
 
-    public RCIdentityAdapter(Context context, RCNewHomePageContract.Presenter preseneter) {
+    public RCIdentityAdapter(Context context, RCNewHomePageContract.Presenter presenter) {
         super(context);
-        this.mPreseneter = preseneter;
+        this.mPresenter = presenter;
 
         // One option set is shared by every cell. The same placeholder covers loading, an empty
         // URI and failure. RGB_565 uses 2 bytes per pixel against 4 for ARGB_8888, at the cost of
@@ -68,8 +68,8 @@ public class RCIdentityAdapter extends ArrayListAdapter<RCHomePageIdentityBean> 
 
             // With no presenter the avatar id cannot be resolved, so the image and the click
             // listener are both left as they were.
-            if (mPreseneter != null && bean != null) {
-                String avatarId = mPreseneter.getAvatarIdByFeedId(bean);
+            if (mPresenter != null && bean != null) {
+                String avatarId = mPresenter.getAvatarIdByFeedId(bean);
                 ImageLoader.getInstance().displayImage(avatarId, shapeImageView, options);
                 // The avatar id used for display is handed to the listener, so the switch receives
                 // the same id the cell showed.
@@ -94,10 +94,10 @@ public class RCIdentityAdapter extends ArrayListAdapter<RCHomePageIdentityBean> 
         @Override
         public void onClick(View v) {
 
-            if (mPreseneter != null && bean != null) {
+            if (mPresenter != null && bean != null) {
                 // Both checks repeat at tap time, since the listener outlives the getView call
                 // that made it.
-                mPreseneter.switchIdentity(bean, avatarId);
+                mPresenter.switchIdentity(bean, avatarId);
             }
 
         }

@@ -21,11 +21,11 @@ import com.syvero.toon.core.utils.toonimageloader.ToonImageLoader;
 public class ViewFlowAdapter extends ArrayListAdapter<RCHomePageBean.BannerBean> {
     private ToonDisplayImageConfig mOptions;
 
-    public RCNewHomePageContract.Presenter mPreseneter;
+    public RCNewHomePageContract.Presenter mPresenter;
 
-    public ViewFlowAdapter(Context context, RCNewHomePageContract.Presenter preseneter) {
+    public ViewFlowAdapter(Context context, RCNewHomePageContract.Presenter presenter) {
         super(context);
-        this.mPreseneter = preseneter;
+        this.mPresenter = presenter;
         mOptions = new ToonDisplayImageConfig.Builder()
                 .showImageForEmptyUri(R.drawable.default_toon)
                 .showImageOnLoading(R.drawable.default_toon)
@@ -78,8 +78,8 @@ public class ViewFlowAdapter extends ArrayListAdapter<RCHomePageBean.BannerBean>
         @Override
         public void onClick(View v) {
             // The click is forwarded only when a presenter was given to the constructor.
-            if (mPreseneter != null && bannerBean != null) {
-                mPreseneter.flowViewItemClick(bannerBean);
+            if (mPresenter != null && bannerBean != null) {
+                mPresenter.flowViewItemClick(bannerBean);
             }
 
 

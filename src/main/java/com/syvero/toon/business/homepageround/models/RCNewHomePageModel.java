@@ -41,10 +41,10 @@ public class RCNewHomePageModel implements RCNewHomePageContract.Model {
     @Override
     public Observable<RCHomePageBean> getJYHomePage(String feedId, String userType,String usId) {
         // A null usId is sent as an empty string, so the map never holds a null value for it.
-        return getJYHomaPageData(feedId, userType,usId == null ? "" : usId).flatMap(new Func1<Pair<MetaBean, RCHomePageBean>, Observable<RCHomePageBean>>() {
+        return getJYHomePageData(feedId, userType,usId == null ? "" : usId).flatMap(new Func1<Pair<MetaBean, RCHomePageBean>, Observable<RCHomePageBean>>() {
             @Override
-            public Observable<RCHomePageBean> call(Pair<MetaBean, RCHomePageBean> metaBeanSearchOfAmbitusResponsePair) {
-                return toObservable(metaBeanSearchOfAmbitusResponsePair);
+            public Observable<RCHomePageBean> call(Pair<MetaBean, RCHomePageBean> metaBeanPair) {
+                return toObservable(metaBeanPair);
             }
         });
     }
@@ -53,7 +53,7 @@ public class RCNewHomePageModel implements RCNewHomePageContract.Model {
      * Returns the meta together with the parsed bean. getJYHomePage unwraps the pair through
      * toObservable.
      */
-    public Observable<Pair<MetaBean, RCHomePageBean>> getJYHomaPageData(String feedId, String userType, String usId) {
+    public Observable<Pair<MetaBean, RCHomePageBean>> getJYHomePageData(String feedId, String userType, String usId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("feedId", feedId);
         map.put("userType", userType);
@@ -78,8 +78,8 @@ public class RCNewHomePageModel implements RCNewHomePageContract.Model {
     public Observable<Boolean> saveMobileUserId(String mobile, String userId) {
         return saveMobileUserIdData(mobile, userId).flatMap(new Func1<Pair<MetaBean, Boolean>, Observable<Boolean>>() {
             @Override
-            public Observable<Boolean> call(Pair<MetaBean, Boolean> metaBeanSearchOfAmbitusResponsePair) {
-                return toObservable(metaBeanSearchOfAmbitusResponsePair);
+            public Observable<Boolean> call(Pair<MetaBean, Boolean> metaBeanPair) {
+                return toObservable(metaBeanPair);
             }
         });
     }
@@ -89,8 +89,8 @@ public class RCNewHomePageModel implements RCNewHomePageContract.Model {
     public Observable<List<RCHomePageIdentityBean>> getJYIdentity(List<String> feedIds) {
         return getJYIdentityData(feedIds).flatMap(new Func1<Pair<MetaBean, List<RCHomePageIdentityBean>>, Observable<List<RCHomePageIdentityBean>>>() {
             @Override
-            public Observable<List<RCHomePageIdentityBean>> call(Pair<MetaBean, List<RCHomePageIdentityBean>> metaBeanSearchOfAmbitusResponsePair) {
-                return toObservable(metaBeanSearchOfAmbitusResponsePair);
+            public Observable<List<RCHomePageIdentityBean>> call(Pair<MetaBean, List<RCHomePageIdentityBean>> metaBeanPair) {
+                return toObservable(metaBeanPair);
 
             }
         });

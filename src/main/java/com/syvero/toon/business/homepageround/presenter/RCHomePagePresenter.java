@@ -48,7 +48,7 @@ import rx.subscriptions.CompositeSubscription;
 public class RCHomePagePresenter implements RCNewHomePageContract.Presenter {
 
     private Context context;
-    private Subscription subscribeClassify;
+    private Subscription subscribeLoad;
     private Subscription subscribeSave;
     private RCHomePageIdentityBean mCurrentIdentityBean;
     private RCNewHomePageContract.Model model;
@@ -72,7 +72,7 @@ public class RCHomePagePresenter implements RCNewHomePageContract.Presenter {
         mSubscriptions = new CompositeSubscription();
     }
 
-    public List<RCHomePageIdentityBean> getmJYHomePageIdentityBeanList() {
+    public List<RCHomePageIdentityBean> getJYHomePageIdentityBeanList() {
         return mJYHomePageIdentityBeanList;
     }
 
@@ -335,13 +335,13 @@ public class RCHomePagePresenter implements RCNewHomePageContract.Presenter {
         // starting either of them cancels whichever is still running.
         // getJYIdentityData's onNext calls this method, which cancels the identity subscription
         // and takes over the field.
-        if (subscribeClassify != null) {
-            subscribeClassify.unsubscribe();
+        if (subscribeLoad != null) {
+            subscribeLoad.unsubscribe();
         }
         view.showLoadingDialog(true);
         // In getJYIdentityData bean is mCurrentIdentityBean, which stays null when both the
         // identity list and feedIdList are empty; the page is then asked for without a usId.
-        subscribeClassify = model.getJYHomePage(feedId, userType, bean == null ? null : bean.getUsId())
+        subscribeLoad = model.getJYHomePage(feedId, userType, bean == null ? null : bean.getUsId())
                 .filter(new Func1<RCHomePageBean, Boolean>() {
                     @Override
                     public Boolean call(RCHomePageBean result) {
@@ -358,7 +358,7 @@ public class RCHomePagePresenter implements RCNewHomePageContract.Presenter {
                             view.dismissLoadingDialog();
                             view.dismissNoDataView();
                             view.completeRefreshing();
-                            subscribeClassify.unsubscribe();
+                            subscribeLoad.unsubscribe();
                         }
                     }
 
@@ -366,7 +366,7 @@ public class RCHomePagePresenter implements RCNewHomePageContract.Presenter {
                     public void onError(Throwable e) {
                         view.dismissLoadingDialog();
                         view.completeRefreshing();
-                        subscribeClassify.unsubscribe();
+                        subscribeLoad.unsubscribe();
                         // An error that is not an RxError, such as one thrown in onNext, counts as
                         // code -1. The view null check comes after the view has already been used
                         // above.
@@ -406,7 +406,7 @@ public class RCHomePagePresenter implements RCNewHomePageContract.Presenter {
                     }
                 });
 
-        mSubscriptions.add(subscribeClassify);
+        mSubscriptions.add(subscribeLoad);
     }
 
     @Override
@@ -448,10 +448,10 @@ public class RCHomePagePresenter implements RCNewHomePageContract.Presenter {
 
     @Override
     public void getJYIdentityData(final List<String> feedIdList) {
-        if (subscribeClassify != null) {
-            subscribeClassify.unsubscribe();
+        if (subscribeLoad != null) {
+            subscribeLoad.unsubscribe();
         }
-        subscribeClassify = model.getJYIdentity(feedIdList)
+        subscribeLoad = model.getJYIdentity(feedIdList)
                 .filter(new Func1<List<RCHomePageIdentityBean>, Boolean>() {
                     @Override
                     public Boolean call(List<RCHomePageIdentityBean> result) {
@@ -463,7 +463,7 @@ public class RCHomePagePresenter implements RCNewHomePageContract.Presenter {
                     @Override
                     public void onCompleted() {
                         ToonLog.log_d("zzz", "onCompleted");
-                        subscribeClassify.unsubscribe();
+                        subscribeLoad.unsubscribe();
                         // The no-data view is dismissed when the identity load completes, even
                         // though the page load it starts is still running.
                         view.dismissNoDataView();
@@ -472,7 +472,7 @@ public class RCHomePagePresenter implements RCNewHomePageContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         ToonLog.log_d("zzz", "error--->" + e.toString());
-                        subscribeClassify.unsubscribe();
+                        subscribeLoad.unsubscribe();
                         RxError error = e instanceof RxError ? (RxError) e : RxError.create(-1, -1, e.toString());
                         if (view != null) {
                             view.showToast(ErrorCodeUtil.getMessage(error.errorCode).userMessage);
@@ -530,11 +530,11 @@ public class RCHomePagePresenter implements RCNewHomePageContract.Presenter {
                     }
                 });
 
-        mSubscriptions.add(subscribeClassify);
+        mSubscriptions.add(subscribeLoad);
     }
 
 
-    private void mUnsubscribe() {
+    private void unsubscribe() {
         if (mSubscriptions != null) {
             mSubscriptions.unsubscribe();
         }
@@ -546,7 +546,7 @@ public class RCHomePagePresenter implements RCNewHomePageContract.Presenter {
         // Subscriptions are cancelled before view is cleared, so no callback reaches a null view.
         // Once the CompositeSubscription is unsubscribed, any later add is unsubscribed at once,
         // so the presenter cannot be reused after this.
-        this.mUnsubscribe();
+        this.unsubscribe();
         view = null;
         model = null;
 
