@@ -45,7 +45,6 @@ public class RCHomepageNoticeAdapter extends RecyclerView.Adapter<RecyclerView.V
      * The caller's list is kept by reference, not copied, and every row is redrawn.
      */
     public void setData(List<RCHomePageBean.BulletinBean.ListBean> data){
-        this.notices = null;
         this.notices = data;
         notifyDataSetChanged();
     }

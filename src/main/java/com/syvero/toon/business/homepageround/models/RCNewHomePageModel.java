@@ -109,8 +109,6 @@ public class RCNewHomePageModel implements RCNewHomePageContract.Model {
         // The joined ids are posted inside a UserCardBean as its feedIds value.
         UserCardBean ucb = new UserCardBean();
         ucb.setFeedIds(s.toString());
-        HashMap<String, String> map = new HashMap<>();
-        map.put("feedIds", s.toString());
         return ToonServiceRxWrapper.getInstance().
                 addPostStringRequest(domain, roleUrl, ucb).
                 map(new Func1<Pair<MetaBean, Object>, Pair<MetaBean, List<RCHomePageIdentityBean>>>() {

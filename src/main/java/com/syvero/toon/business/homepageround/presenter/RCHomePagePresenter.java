@@ -259,14 +259,7 @@ public class RCHomePagePresenter implements RCNewHomePageContract.Presenter {
         // model does nothing. A non-native app opens its URL when it has one.
         if (bean != null && mCurrentIdentityBean != null && !TextUtils.isEmpty(bean.getType()) && bean.getType().equals(NATIVE)) {
             if (!TextUtils.isEmpty(bean.getModel()) && bean.getModel().equals(GROUP)) {
-                String feedId = mCurrentIdentityBean.getFeedId();
-                String userType = mCurrentIdentityBean.getUserType();
-                if (TextUtils.isEmpty(userType)) {
-                }
-                RCIGroupProvider groupProvider = new RCGroupProvider();
-                if (groupProvider != null) {
-                    new ForumModuleRouter().openContactForumActivity((Activity) view.getContext(), "", 3, 0, "", 101);
-                }
+                new ForumModuleRouter().openContactForumActivity((Activity) view.getContext(), "", 3, 0, "", 101);
             }
         } else if (bean != null && mCurrentIdentityBean != null && !TextUtils.isEmpty(bean.getUrl())) {
             jumpHtml(bean.getUrl(), bean.getAppId(), mCurrentIdentityBean.getUserType(), mCurrentIdentityBean.getParam());
@@ -378,11 +371,10 @@ public class RCHomePagePresenter implements RCNewHomePageContract.Presenter {
                     }
 
                     @Override
-                    public void onNext(RCHomePageBean result) {
+                    public void onNext(RCHomePageBean rcHomePageBean) {
 
-                        RCHomePageBean rcHomePageBean = result;
                         if (rcHomePageBean != null) {
-                            if (rcHomePageBean != null && view != null) {
+                            if (view != null) {
                                 // The current identity changes only once page data arrives. Until
                                 // then, click handlers keep using the previous identity, and a
                                 // failed load leaves it unchanged.
